@@ -1,5 +1,6 @@
 // Stand-in for what the MiMo ad SDK's banner and template ads share: showing one puts a plain
-// placeholder view in the container that the request's settings gave, and reports it shown.
+// placeholder view in the container that the request's settings gave, and reports it shown; a
+// container that is not on screen fails to render.
 package com.xiaomi.ad.mediation;
 
 import android.graphics.Color;
@@ -15,7 +16,11 @@ public class MMPlaceholderAd {
         this.config = config;
     }
 
-    protected void place(Runnable shown) {
+    protected void place(Runnable shown, Runnable renderFailed) {
+        if (!config.container.isAttachedToWindow()) {
+            MMAdSdk.post(renderFailed);
+            return;
+        }
         view = new View(config.container.getContext());
         view.setBackgroundColor(Color.rgb(0xf5, 0xa6, 0x23));
         config.container.addView(view, new ViewGroup.LayoutParams(

@@ -2,6 +2,7 @@
 package com.xiaomi.ad.mediation.bannermimo;
 
 import com.xiaomi.ad.mediation.MMAdConfig;
+import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.MMPlaceholderAd;
 
 public class MMBannerAd extends MMPlaceholderAd {
@@ -21,6 +22,6 @@ public class MMBannerAd extends MMPlaceholderAd {
     }
 
     public void show(AdBannerActionListener listener) {
-        place(listener::onAdShow);
+        place(listener::onAdShow, () -> listener.onAdRenderFail(MMAdError.RENDER_FAILED, null));
     }
 }

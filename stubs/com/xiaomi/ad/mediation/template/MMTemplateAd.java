@@ -26,6 +26,6 @@ public class MMTemplateAd extends MMPlaceholderAd {
     }
 
     public void showAd(TemplateAdInteractionListener listener) {
-        place(listener::onAdShow);
+        place(listener::onAdShow, listener::onAdRenderFailed);
     }
 }

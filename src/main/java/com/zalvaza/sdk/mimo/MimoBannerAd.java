@@ -70,6 +70,7 @@ public class MimoBannerAd extends SeegBannerAd {
     public void destroy() {
         if (bannerAd != null) {
             bannerAd.destroy();
+            bannerAd = null;
         }
     }
 

@@ -17,7 +17,8 @@ import seeg.mimo.ads.MimoSdkInit;
  */
 public class MimoCustomAd extends SeegCustomAd {
     /**
-     * The last loaded template ad. shown tracks whether it has been shown since it arrived.
+     * The last loaded template ad, released when the next one arrives. shown tracks whether it has
+     * been shown since it arrived.
      */
     private MMTemplateAd templateAd;
     private boolean shown;
@@ -45,6 +46,7 @@ public class MimoCustomAd extends SeegCustomAd {
                 if (list == null || list.isEmpty()) {
                     onLoadFail(-1, "没有广告填充");
                 } else {
+                    destroy();
                     templateAd = list.get(0);
                     shown = false;
                     onLoadSuccess();
@@ -57,6 +59,7 @@ public class MimoCustomAd extends SeegCustomAd {
     public void destroy() {
         if (templateAd != null) {
             templateAd.destroy();
+            templateAd = null;
         }
     }
 
@@ -138,9 +141,10 @@ public class MimoCustomAd extends SeegCustomAd {
 
             @Override
             public void onAdRenderFailed() {
-                // After a render failure the ad is dropped. The next show() then reports failure,
-                // and load() requests a new ad.
+                // After a render failure the ad is dropped and the show reported failed. The next
+                // show() then reports failure, and load() requests a new ad.
                 templateAd = null;
+                onShowFail(-1, "广告渲染失败");
             }
 
             @Override

@@ -26,6 +26,7 @@ public class MimoInterstitialAd extends SeegInterstitialAd {
     public void destroy() {
         if (interstitialAd != null) {
             interstitialAd.onDestroy();
+            interstitialAd = null;
         }
     }
 

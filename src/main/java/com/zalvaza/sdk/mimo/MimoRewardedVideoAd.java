@@ -27,6 +27,7 @@ public class MimoRewardedVideoAd extends SeegRewardedVideoAd {
     public void destroy() {
         if (rewardVideoAd != null) {
             rewardVideoAd.destroy();
+            rewardVideoAd = null;
         }
     }
 

@@ -100,6 +100,18 @@ public class MimoAdsTest {
     }
 
     @Test
+    public void customRenderFailureIsReportedAsShowFail() {
+        BaseAd ad = setUp(new MimoCustomAd(), "unit-1");
+        ad.load();
+        idle();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.removeView(content.getChildAt(0));
+        ad.show();
+        idle();
+        assertEquals(List.of("loadSuccess", "showFail -1"), events);
+    }
+
+    @Test
     public void interstitialClosesWithRewardAndLoadsTheNext() {
         assertEquals(List.of("loadSuccess", "showSuccess", "close true", "loadSuccess"),
                 loadAndShow(new MimoInterstitialAd()));
