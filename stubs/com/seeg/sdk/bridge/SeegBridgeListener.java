@@ -2,5 +2,5 @@
 package com.seeg.sdk.bridge;
 
 public interface SeegBridgeListener {
-    void onCall(String eventName);
+    void onCall(String script);
 }

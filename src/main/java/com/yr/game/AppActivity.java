@@ -65,10 +65,10 @@ public class AppActivity extends CocosActivity
                 }else{
                     GameSdk.exit(AppActivity.this, new SeegExitListener() {
                         @Override
-                        public void onExit(int i) {
+                        public void onExit(int code) {
                             // Only result code 0 ends the process; any other result leaves the
                             // game running.
-                            if (i == 0) {
+                            if (code == 0) {
                                 Process.killProcess(Process.myPid());
                             }
                         }
@@ -126,11 +126,11 @@ public class AppActivity extends CocosActivity
         // on the thread the callback arrives on.
         SeegBridge.onBridgeEvent(new SeegBridgeListener() {
             @Override
-            public void onCall(String eventName) {
+            public void onCall(String script) {
                 CocosHelper.runOnGameThread(new Runnable() {
                     @Override
                     public void run() {
-                        CocosJavascriptJavaBridge.evalString(eventName);
+                        CocosJavascriptJavaBridge.evalString(script);
                     }
                 });
             }
@@ -292,12 +292,12 @@ public class AppActivity extends CocosActivity
             }
 
             @Override
-            public void onShowFail(SeegSplashAd seegSplashAd, int i, String s) {
+            public void onShowFail(SeegSplashAd seegSplashAd, int code, String message) {
                 onSplashFinished(AppActivity.this);
             }
 
             @Override
-            public void onClose(SeegSplashAd seegSplashAd, boolean b) {
+            public void onClose(SeegSplashAd seegSplashAd, boolean reward) {
                 onSplashFinished(AppActivity.this);
             }
 
@@ -307,7 +307,7 @@ public class AppActivity extends CocosActivity
             }
 
             @Override
-            public void onLoadFail(SeegSplashAd seegSplashAd, int i, String s) {
+            public void onLoadFail(SeegSplashAd seegSplashAd, int code, String message) {
                 onSplashFinished(AppActivity.this);
             }
         });
