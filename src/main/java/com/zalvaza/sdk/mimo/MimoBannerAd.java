@@ -142,13 +142,13 @@ public class MimoBannerAd extends SeegBannerAd {
             }
 
             @Override
-            public void onAdRenderFail(int i, String s) {
+            public void onAdRenderFail(int code, String msg) {
                 // A null render error message is replaced with a fixed hint, so callers always get
                 // text.
-                if (s == null) {
-                    s = "请参照错误码查询文档";
+                if (msg == null) {
+                    msg = "请参照错误码查询文档";
                 }
-                onShowFail(i, s);
+                onShowFail(code, msg);
             }
 
             @Override
